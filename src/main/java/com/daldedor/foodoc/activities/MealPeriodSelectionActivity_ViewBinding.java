@@ -1,0 +1,140 @@
+package com.daldedor.foodoc.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.daldedor.foodoc.R;
+
+/**
+ * Connects the meal-period rows and labels to the activity's fields and routes all five row clicks
+ * to its single onClick.
+ */
+public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
+  private MealPeriodSelectionActivity target;
+
+  /**
+   * Each clickable row is kept so unbind can remove its listener.
+   */
+  private View view2131230955;
+
+  private View view2131230958;
+
+  private View view2131230962;
+
+  private View view2131230957;
+
+  private View view2131230959;
+
+  /**
+   * Without an explicit root, views are looked up from the window's decor view, so the content
+   * view must already be set.
+   */
+  @UiThread
+  public MealPeriodSelectionActivity_ViewBinding(MealPeriodSelectionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MealPeriodSelectionActivity_ViewBinding(final MealPeriodSelectionActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is missing from the layout. castView throws if the view is
+    // not a RelativeLayout.
+    view = Utils.findRequiredView(source, R.id.rlBreakfast, "field 'rlBreakfast' and method 'onClick'");
+    target.rlBreakfast = Utils.castView(view, R.id.rlBreakfast, "field 'rlBreakfast'", RelativeLayout.class);
+    view2131230955 = view;
+    // The debouncing listener ignores a click that comes before the previous one has been handled.
+    // onClick receives the row and must tell the rows apart by id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlLunch, "field 'rlLunch' and method 'onClick'");
+    target.rlLunch = Utils.castView(view, R.id.rlLunch, "field 'rlLunch'", RelativeLayout.class);
+    view2131230958 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlSnacks, "field 'rlSnacks' and method 'onClick'");
+    target.rlSnacks = Utils.castView(view, R.id.rlSnacks, "field 'rlSnacks'", RelativeLayout.class);
+    view2131230962 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlDinner, "field 'rlDinner' and method 'onClick'");
+    target.rlDinner = Utils.castView(view, R.id.rlDinner, "field 'rlDinner'", RelativeLayout.class);
+    view2131230957 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rlMidNightSnacks, "field 'rlMidNightSnacks' and method 'onClick'");
+    target.rlMidNightSnacks = Utils.castView(view, R.id.rlMidNightSnacks, "field 'rlMidNightSnacks'", RelativeLayout.class);
+    view2131230959 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tvBreakfast = Utils.findRequiredViewAsType(source, R.id.tv_breakfast, "field 'tvBreakfast'", TextView.class);
+    target.tvLunch = Utils.findRequiredViewAsType(source, R.id.tv_lunch, "field 'tvLunch'", TextView.class);
+    target.tvSnacks = Utils.findRequiredViewAsType(source, R.id.tv_snacks, "field 'tvSnacks'", TextView.class);
+    target.tvDinner = Utils.findRequiredViewAsType(source, R.id.tv_dinner, "field 'tvDinner'", TextView.class);
+    target.tvMidNightSnacks = Utils.findRequiredViewAsType(source, R.id.tv_mid_night_snacks, "field 'tvMidNightSnacks'", TextView.class);
+  }
+
+  /**
+   * Calling unbind twice throws. target is cleared first, so the second call fails at the null
+   * check.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MealPeriodSelectionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's references to the views.
+    target.rlBreakfast = null;
+    target.rlLunch = null;
+    target.rlSnacks = null;
+    target.rlDinner = null;
+    target.rlMidNightSnacks = null;
+    target.tvBreakfast = null;
+    target.tvLunch = null;
+    target.tvSnacks = null;
+    target.tvDinner = null;
+    target.tvMidNightSnacks = null;
+
+    // Removing listeners stops the views from holding the activity through the click callbacks.
+    view2131230955.setOnClickListener(null);
+    view2131230955 = null;
+    view2131230958.setOnClickListener(null);
+    view2131230958 = null;
+    view2131230962.setOnClickListener(null);
+    view2131230962 = null;
+    view2131230957.setOnClickListener(null);
+    view2131230957 = null;
+    view2131230959.setOnClickListener(null);
+    view2131230959 = null;
+  }
+}
