@@ -654,8 +654,9 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
 
 
         } else {
-            //checking for food quality master data
-            List<FoodQualityMasterOfflineEntity> foodMasterEntityList = foodQualityMasterOfflineRepo.fetchFoodQualityMasterAvailability(sId, selectedVendorId, meal_period, CurrentTime.getCurrentDate());
+            //checking for food quality master data; the sheet's end time stays "NF" until its
+            // temperature record is done, so the ForTemp query, which keeps such sheets, is used
+            final List<FoodQualityMasterOfflineEntity> foodMasterEntityList = foodQualityMasterOfflineRepo.fetchFoodQualityMasterAvailabilityForTemp(sId, selectedVendorId, meal_period, CurrentTime.getCurrentDate());
 
             // The dish choices come only from the first matching food quality record's details. An
             // empty detail list still opens the dialog with no dishes.
@@ -688,9 +689,10 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
                                 Intent intent = new Intent(context, TemperatureActivity.class);
                                 // Selected dish names go across as a JSON array string.
                                 intent.putExtra("selectedDishJson", new Gson().toJson(selectedDish));
-                                // "0" is sent as fq_id, not the id of the food quality record the
-                                // dishes came from.
+                                // "0" is sent as fq_id, since the online sheet is not known
+                                // here; fq_id_offline is the offline sheet the dishes came from.
                                 intent.putExtra("fq_id", "0");
+                                intent.putExtra("fq_id_offline", String.valueOf(foodMasterEntityList.get(0).getFq_id()));
                                 intent.putExtra("selectedVendor", selectedVendor);
                                 intent.putExtra("selectedVendorId", selectedVendorId);
                                 // The key is "s_id" for TemperatureActivity, unlike the "sId" key

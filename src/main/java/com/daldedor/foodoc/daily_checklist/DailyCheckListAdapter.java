@@ -285,7 +285,7 @@ public class DailyCheckListAdapter extends RecyclerView.Adapter<DailyCheckListAd
   public void addItem(QuestionDailyEntity model) {
     // Appends at the end of the shared list, which is the same list the activity passed in.
     data.add(data.size(), model);
-    notifyItemInserted(data.size());
+    notifyItemInserted(data.size() - 1);
   }
 
   // remove all item

@@ -58,7 +58,7 @@ public class SubVendorRepo extends BaseRepo {
     }
 
     public SubVendorEntity fetchSubVendorEntity(String selectedSubVendorId) {
-        // Throws IndexOutOfBoundsException when no row has that id.
-        return dao.queryBuilder().where(SubVendorEntityDao.Properties.Id.eq(selectedSubVendorId)).list().get(0);
+        // Returns null when no row has that id.
+        return dao.queryBuilder().where(SubVendorEntityDao.Properties.Id.eq(selectedSubVendorId)).unique();
     }
 }
