@@ -17,6 +17,7 @@ public class AppTestRule extends ExternalResource {
     @Override
     protected void before() throws Exception {
         resetStatics(new File("target/classes/com/daldedor/foodoc/dao"));
+        ShadowCurrentTime.reset();
     }
 
     private static void resetStatics(File dir) throws Exception {
