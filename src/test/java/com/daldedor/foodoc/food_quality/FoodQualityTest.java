@@ -66,7 +66,7 @@ public class FoodQualityTest {
         server.stop();
     }
 
-    static void rate(View row, String dish, int quality, int oil, int spice, int auth) {
+    public static void rate(View row, String dish, int quality, int oil, int spice, int auth) {
         ((EditText) row.findViewById(R.id.actvDishName)).setText(dish);
         int[] ratings = {quality, oil, spice, auth};
         int[] bars = {R.id.rbQuality, R.id.rbOilContent, R.id.rbSpiceQuotient, R.id.rbAuthenticity};
