@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import com.daldedor.foodoc.dao.users.UsersRepo;
 import com.daldedor.foodoc.fcm.FCMTokenService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,6 +87,20 @@ public class TestSupport {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The camera's part: the activity has asked for a picture with the capture intent (the last
+     * request it started), and gets one back as the intent's "data" extra.
+     */
+    public static void takePicture(Activity activity, int color) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+            throw new AssertionError("the camera was not asked for");
+        }
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture));
     }
 
     /** Draws a window's views as a person would see them, into target/screens/NAME.png. */
