@@ -71,16 +71,26 @@ public class CaptureMultiImage extends AppCompatActivity {
         // The camera hands back its picture as the "data" extra of the result.
         if (requestCode == Constants.REQUEST_CAMERA && resultCode == RESULT_OK && data != null
                 && data.getExtras() != null) {
-            Bitmap picture = (Bitmap) data.getExtras().get("data");
-            String imageName = "IMG_" + UUID.randomUUID() + ".jpg";
-            try (FileOutputStream out = new FileOutputStream(new File(getFilesDir(), imageName))) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                imageNames.add(imageName);
+            try {
+                imageNames.add(savePicture(context, data, "IMG_"));
                 adapter.notifyItemInserted(imageNames.size() - 1);
             } catch (IOException e) {
                 Toast.makeText(context, "Could not save the picture", Toast.LENGTH_LONG).show();
             }
         }
+    }
+
+    /**
+     * Keeps the camera's picture (the result's "data" extra) as a file in the app's files
+     * directory under a unique name, which it returns.
+     */
+    public static String savePicture(Context context, Intent data, String prefix) throws IOException {
+        Bitmap picture = (Bitmap) data.getExtras().get("data");
+        String imageName = prefix + UUID.randomUUID() + ".jpg";
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), imageName))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return imageName;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.daldedor.foodoc.dining_facilities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
@@ -11,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.daldedor.foodoc.R;
+import com.daldedor.foodoc.daily_checklist.CaptureMultiImage;
 import com.daldedor.foodoc.dao.dining_facilities_audit.DiningFacilitiesAuditChecklistEntity;
 import com.daldedor.foodoc.dao.dining_facilities_audit.DiningFacilitiesAuditChecklistRepo;
 import com.daldedor.foodoc.dao.dining_facilities_record.DiningFacilitiesRecordEntity;
@@ -19,12 +19,9 @@ import com.daldedor.foodoc.dao.site.SiteRepo;
 import com.daldedor.foodoc.utils.Constants;
 import com.daldedor.foodoc.utils.CurrentTime;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * The dining facilities audit of one site: each checklist question is answered Yes, No or NA,
@@ -121,12 +118,9 @@ public class DiningFacilitiesActivity extends AppCompatActivity implements Dinin
         // The camera hands back its picture as the "data" extra of the result.
         if (requestCode == Constants.DINING_RESULT && resultCode == RESULT_OK && data != null
                 && data.getExtras() != null) {
-            Bitmap picture = (Bitmap) data.getExtras().get("data");
-            String imageName = "DFR_" + UUID.randomUUID() + ".jpg";
-            try (FileOutputStream out = new FileOutputStream(new File(getFilesDir(), imageName))) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            try {
                 DiningFacilitiesRecordEntity recordEntity = adapter.getData().get(imagePosition);
-                recordEntity.setDfrImagePath(imageName);
+                recordEntity.setDfrImagePath(CaptureMultiImage.savePicture(context, data, "DFR_"));
                 adapter.upDate(recordEntity, imagePosition);
             } catch (IOException e) {
                 Toast.makeText(context, "Could not save the picture", Toast.LENGTH_LONG).show();

@@ -15,8 +15,6 @@ import com.daldedor.foodoc.dao.users.UsersRepo;
 import com.daldedor.foodoc.server.StandInServer;
 import com.daldedor.foodoc.sync.Sync;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeScreenTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    public AppTestRule app = new AppTestRule(true);
 
     @Test
     public void homeShowsTheUsersSitesAndOpensAFlowWithItsExtras() throws Exception {

@@ -7,10 +7,7 @@ import com.daldedor.foodoc.app.FQCApplication;
 import com.daldedor.foodoc.dao.site.SiteRepo;
 import com.daldedor.foodoc.dao.sub_vendor.SubVendorRepo;
 import com.daldedor.foodoc.dao.vendor.VendorRepo;
-import com.daldedor.foodoc.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,18 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    public AppTestRule app = new AppTestRule(true);
 
     private LoginActivity typeAndSubmit(String user, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -116,7 +102,7 @@ public class LoginTest {
 
     @Test
     public void withoutTheServerSaysNoInternet() throws Exception {
-        server.stop();
+        app.stopServer();
         deliverFcmToken();
         LoginActivity activity = typeAndSubmit("asha", "asha123");
         await(() -> "No internet Connection".equals(ShadowToast.getTextOfLatestToast()));

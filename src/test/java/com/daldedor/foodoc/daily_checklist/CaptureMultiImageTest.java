@@ -17,7 +17,6 @@ import com.daldedor.foodoc.food_quality.FoodQualityActivity;
 import com.daldedor.foodoc.server.StandInServer;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,18 +45,11 @@ import static org.junit.Assert.assertTrue;
 public class CaptureMultiImageTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
+    public AppTestRule app = new AppTestRule(true);
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
         logIn("asha", "asha123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.daldedor.foodoc.dao.daily_checklist_offline.DailyChecklistOfflineRepo
 import com.daldedor.foodoc.server.StandInServer;
 import com.daldedor.foodoc.utils.CurrentTime;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,18 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DailyCheckListTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    public AppTestRule app = new AppTestRule(true);
 
     private static void answer(View row, int answer, String remark) {
         if (answer != 0) click(row.findViewById(answer));

@@ -16,8 +16,6 @@ import com.daldedor.foodoc.dao.dff_offline.DffOfflineRepo;
 import com.daldedor.foodoc.server.StandInServer;
 import com.daldedor.foodoc.utils.CurrentTime;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,18 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DffTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    public AppTestRule app = new AppTestRule(true);
 
     private static void fill(DffActivity form, String veg, String nonVeg, String chef) {
         ((EditText) form.findViewById(R.id.edtVeg)).setText(veg);

@@ -16,8 +16,6 @@ import com.daldedor.foodoc.dao.dining_facilities_record.DiningFacilitiesRecordRe
 import com.daldedor.foodoc.dao.site.SiteRepo;
 import com.daldedor.foodoc.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,18 +42,7 @@ import static org.junit.Assert.assertTrue;
 public class DiningFacilitiesTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    public AppTestRule app = new AppTestRule(true);
 
     private static View row(DiningFacilitiesActivity audit, int position) throws Exception {
         RecyclerView rows = (RecyclerView) audit.findViewById(R.id.rvDiningFacilities);

@@ -21,8 +21,6 @@ import com.daldedor.foodoc.server.StandInServer;
 import com.daldedor.foodoc.temperature.TemperatureActivity;
 import com.daldedor.foodoc.utils.CurrentTime;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,18 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FoodQualityTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    public AppTestRule app = new AppTestRule(true);
 
     public static void rate(View row, String dish, int quality, int oil, int spice, int auth) {
         ((EditText) row.findViewById(R.id.actvDishName)).setText(dish);

@@ -25,7 +25,6 @@ import com.daldedor.foodoc.food_quality.FoodQualityActivity;
 import com.daldedor.foodoc.server.StandInServer;
 import com.daldedor.foodoc.utils.CurrentTime;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,18 +57,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class TemperatureTest {
 
     @Rule
-    public AppTestRule app = new AppTestRule();
-    private StandInServer server;
+    public AppTestRule app = new AppTestRule(true);
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
         ShadowCurrentTime.setTime(13, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Picks every dish of the open dish selection dialog and presses Done. */

@@ -37,6 +37,5 @@ public class BaseRepo {
      */
     public void truncate(Class<?> entityClass) {
         daoSession.getDao(entityClass).deleteAll();
-        daoSession.clear();
     }
 }
