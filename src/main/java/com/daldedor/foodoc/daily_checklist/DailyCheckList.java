@@ -96,8 +96,8 @@ public class DailyCheckList extends AppCompatActivity {
     entity.setD_end_time("NF");
 
     // This d_id keys every details row the adapter writes and the deletes done on back press, so
-    // it must be set before the adapter is created.
-    d_id = dailyChecklistRepo.saveDailyChecklist(entity);
+    // it must be set before the adapter is created. A screen recreated, as on rotation, keeps its run.
+    d_id = savedInstanceState != null ? savedInstanceState.getLong("d_id") : dailyChecklistRepo.saveDailyChecklist(entity);
 
 
     /* set vendor name to text view */
@@ -114,6 +114,12 @@ public class DailyCheckList extends AppCompatActivity {
     /* set question daily to recycler view */
     dailyCheckListAdapter = new DailyCheckListAdapter(context,String.valueOf(d_id), questionDailyEntitiyList);
     rvDailyChecklist.setAdapter(dailyCheckListAdapter);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putLong("d_id", d_id);
   }
 
   @Override
@@ -155,11 +161,15 @@ public class DailyCheckList extends AppCompatActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    // Completion is judged by count: details rows for this d_id against the number of questions.
-    // Fewer rows than questions blocks saving.
+    // Completion is judged by count: answered details rows for this d_id against the number of
+    // questions. Fewer rows than questions blocks saving.
     if (item.getItemId() == R.id.actionDone) {
         /* at this time question_daily table contains all questions to be answered by FQC.In DailyCheckListDetails table questions answered by FQC are saved with yes/no/na,remark,time,photo and in DailyCheckList d_end_time only set */
       List<DailyCheckListDetailsEntity> detailsEntities = dailyCheckListDetailsRepo.fetchDetailsByDId(d_id);
+      // a row made by an image click but never submitted still has no answer
+      for (int i = detailsEntities.size() - 1; i >= 0; i--) {
+        if (detailsEntities.get(i).getDd_yes_no().equals("NF")) detailsEntities.remove(i);
+      }
 
       // before save details check all question is answered or not by FQC
       if (detailsEntities.size() < questionDailyEntitiyList.size()) {

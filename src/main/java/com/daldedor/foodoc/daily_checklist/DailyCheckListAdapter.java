@@ -198,6 +198,7 @@ public class DailyCheckListAdapter extends RecyclerView.Adapter<DailyCheckListAd
               // update remark, Yes/No/NA status and time of the existing entry
               Long dd_id = detailsEntities.get(0).getDd_id();
               dailyCheckListDetailsRepo.updateDetailsOther(dd_id, remark, yes_no_na, CurrentTime.getTimeStamp());
+              holder.rlViewImage.setTag(dd_id + "");
 
               holder.rlClickImage.setVisibility(View.GONE);
               holder.rlNoImage.setVisibility(View.GONE);
@@ -236,11 +237,11 @@ public class DailyCheckListAdapter extends RecyclerView.Adapter<DailyCheckListAd
     // convert images names json to array list
     Gson gson = new Gson();
     // The anonymous TypeToken subclass keeps the List<String> element type, which erasure would
-    // otherwise drop for Gson. dd_photo is read as a JSON array of image names, and get(0) above
-    // requires the row to exist.
+    // otherwise drop for Gson. dd_photo is read as a JSON array of image names, or "NF" while the
+    // capture screen has stored none, and get(0) above requires the row to exist.
     Type listType = new TypeToken<List<String>>() {
     }.getType();
-    List<String> imageNames = gson.fromJson(imageNameJson, listType);
+    List<String> imageNames = imageNameJson.equals("NF") ? null : gson.fromJson(imageNameJson, listType);
 
     // custom dialog to display all images
     MaterialDialog dialog = new MaterialDialog.Builder(context)

@@ -102,7 +102,7 @@ public class DffActivity extends AppCompatActivity {
                     dffOfflineRepo.saveDff(dffOfflineEntity);
                     Toast.makeText(context, "Dff Entered Successfully", Toast.LENGTH_LONG).show();
                     Intent goToHome = new Intent(context, HomeScreenActivity.class);
-                    goToHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    goToHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(goToHome);
                     // finish() drops this form from the back stack, so Back from home cannot
                     // resubmit it.

@@ -202,9 +202,11 @@ public class DffMealPeriodActivity extends AppCompatActivity {
 
     private void midNighSnacksClickWork() {
         meal_period = getString(R.string.mid_night_snacks);
-        // Unlike the other periods, the end time is joined to tomorrow's date, so this deadline
-        // falls on the next calendar day.
-        boolean afterDffTime = checkTimeAfter(CurrentTime.getTomorrowsDate() + " " + getString(R.string.dff_mid_night_snack_end_time));
+        // Unlike the other periods, a window that crosses midnight and has started before midnight
+        // has its end time joined to tomorrow's date, so this deadline falls on the next calendar day.
+        String endDate = getString(R.string.dff_mid_night_snack_end_time).compareTo(getString(R.string.dff_mid_night_snack_start_time)) < 0
+                && CurrentTime.getTimeIn24().compareTo(getString(R.string.dff_mid_night_snack_start_time)) >= 0 ? CurrentTime.getTomorrowsDate() : CurrentTime.getCurrentDate();
+        boolean afterDffTime = checkTimeAfter(endDate + " " + getString(R.string.dff_mid_night_snack_end_time));
         if (afterDffTime) {
             try {
                 Log.d("checkTimeValue", "" + isTimeBetweenTwoTime(getString(R.string.dff_mid_night_snack_start_time), getString(R.string.dff_mid_night_snack_end_time)));
@@ -335,10 +337,12 @@ public class DffMealPeriodActivity extends AppCompatActivity {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(finTime1);
 
-            // range crosses midnight: move end and current time to the next day
+            // range crosses midnight: move the end, and a current time past midnight, to the next day
             if (finTime.compareTo(inTime) < 0) {
                 calendar2.add(Calendar.DATE, 1);
-                calendar3.add(Calendar.DATE, 1);
+                if (actualTime.compareTo(inTime) < 0) {
+                    calendar3.add(Calendar.DATE, 1);
+                }
             }
 
             java.util.Date actual = calendar3.getTime();
@@ -432,6 +436,7 @@ public class DffMealPeriodActivity extends AppCompatActivity {
                     serverResponse = response.body().string();
                     internet = true;
                 }
+                response.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 internet = false;

@@ -1,5 +1,6 @@
 package com.daldedor.foodoc.daily_checklist;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +22,9 @@ import com.daldedor.foodoc.utils.CurrentTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +108,37 @@ public class DailyCheckListTest {
         assertEquals(2, details.get(1).getDd_photo().split(",").length);
         assertEquals("2", details.get(2).getDd_yes_no());
         assertEquals("NF", details.get(2).getDd_remark());
+    }
+
+    @Test
+    public void aQuestionLeftAtItsImageIsNotAnsweredAndARotationKeepsTheRun() throws Exception {
+        logIn("asha", "asha123");
+        Intent intent = new Intent().putExtra("selectedVendor", "Spice Route").putExtra("selectedVendorId", "11").putExtra("sId", "1");
+        ActivityController<DailyCheckList> controller = Robolectric.buildActivity(DailyCheckList.class, intent).setup();
+        RecyclerView rows = (RecyclerView) controller.get().findViewById(R.id.rvDailyChecklist);
+        await(() -> rows.getChildCount() == 3);
+        answer(rows.getChildAt(2), R.id.rbYes, "");
+        Long d_id = controller.get().d_id;
+
+        controller.recreate();
+        DailyCheckList checklist = controller.get();
+        assertEquals(d_id, checklist.d_id);
+        RecyclerView again = (RecyclerView) checklist.findViewById(R.id.rvDailyChecklist);
+        await(() -> again.getChildCount() == 3);
+
+        // The camera is left without a picture being kept: the question holds no images yet.
+        click(again.getChildAt(0).findViewById(R.id.rlClickImage));
+        click(again.getChildAt(0).findViewById(R.id.rlViewImage));
+        assertEquals("Images", latestDialog().getTitleView().getText().toString());
+        latestDialog().dismiss();
+        answer(again.getChildAt(1), R.id.rbNa, "");
+        shadowOf(checklist).clickMenuItem(R.id.actionDone);
+        assertTrue(dialogText(latestDialog()).contains("All questions are not answered"));
+        latestDialog().dismiss();
+
+        answer(again.getChildAt(0), R.id.rbYes, "");
+        shadowOf(checklist).clickMenuItem(R.id.actionDone);
+        assertEquals(HomeScreenActivity.class.getName(), shadowOf(checklist).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

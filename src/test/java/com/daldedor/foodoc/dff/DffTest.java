@@ -103,10 +103,19 @@ public class DffTest {
         press(latestDialog(), DialogAction.POSITIVE);
         assertEquals(DffActivity.class.getName(), opened(periods));
 
-        // Before the DFF window: the timing dialog.
+        // Before the DFF window: the timing dialog. Past the midnight snacks' end: the after-time dialog.
         ShadowCurrentTime.setTime(5, 0);
         click(periods.findViewById(R.id.rlBreakfast));
         assertTrue(dialogText(latestDialog()).contains("timing is from 06:00:00 to 11:00:00"));
+        ShadowCurrentTime.setTime(4, 0);
+        click(periods.findViewById(R.id.rlMidNightSnacks));
+        assertTrue(dialogText(latestDialog()).contains("is ended"));
+
+        // A window across midnight holds the hour before midnight as well as the one after.
+        ShadowCurrentTime.setTime(23, 0);
+        assertTrue(periods.isTimeBetweenTwoTime("22:00:00", "02:00:00"));
+        ShadowCurrentTime.setTime(1, 0);
+        assertTrue(periods.isTimeBetweenTwoTime("22:00:00", "02:00:00"));
 
         // Past the deadline, "Already Contacted" follows the server's three replies.
         ShadowCurrentTime.setTime(23, 45);
