@@ -7,6 +7,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface ApiService {
 
@@ -17,5 +18,5 @@ public interface ApiService {
       @Field("user_password") String user_password);
 
   @GET("/users/{pass_any_github_username_here}/repos")
-  Call<ResponseBody> getGithub();
+  Call<ResponseBody> getGithub(@Path("pass_any_github_username_here") String user_name);
 }

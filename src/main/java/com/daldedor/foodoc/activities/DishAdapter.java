@@ -114,8 +114,12 @@ public class DishAdapter extends RecyclerView.Adapter<DishAdapter.MyViewHolder> 
 
     void addItem(String model) {
         // Appending at data.size() puts the row last, so the inserted position is size - 1 after
-        // the add.
+        // the add. The new dish gets its unselected model, as the constructor's dishes do.
         data.add(data.size(), model);
+        DishSelectionModel selectionModel = new DishSelectionModel();
+        selectionModel.setDish_name(model);
+        selectionModel.setSelected(false);
+        selectionModels.add(selectionModel);
         notifyItemInserted(data.size() - 1);
     }
 

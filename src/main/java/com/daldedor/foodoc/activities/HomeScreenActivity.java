@@ -280,6 +280,7 @@ public class HomeScreenActivity extends AppCompatActivity {
                     serverResponse = response.body().string();
                     internet = true;
                 }
+                response.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 internet = false;

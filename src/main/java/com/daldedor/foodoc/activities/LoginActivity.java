@@ -55,6 +55,7 @@ public class LoginActivity extends AppCompatActivity {
     MaterialEditText metPassword;
     @BindView(R.id.fabSubmit)
     FloatingActionButton fabSubmit;
+    VerifyLogin verifyLogin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,16 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A login still running goes with the screen: its dialogs must not outlive it.
+        if (verifyLogin != null) {
+            verifyLogin.cancel(true);
+            verifyLogin.progress.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.fabSubmit)
     public void onClick() {
         // Both inputs are trimmed, so leading or trailing spaces in the password are never sent.
@@ -102,7 +113,8 @@ public class LoginActivity extends AppCompatActivity {
                 metPassword.setError("No Password mentioned!");
             } else {
                 // Runs only when the token is present and both fields are non-empty.
-                new VerifyLogin().execute();
+                verifyLogin = new VerifyLogin();
+                verifyLogin.execute();
             }
         }
 
@@ -157,6 +169,7 @@ public class LoginActivity extends AppCompatActivity {
                     serverResponse = response.body().string();
                     internet = true;
                 }
+                response.close();
             } catch (IOException e) {
                 e.getMessage();
                 e.printStackTrace();

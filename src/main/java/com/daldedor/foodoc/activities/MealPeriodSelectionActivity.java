@@ -118,8 +118,8 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
     String selectedSubVendor;
 
     /**
-     * Stays null unless the sub vendor id is not "NF" and the repo finds a row;
-     * checkForSubVendorFilled reads its fields without a null check.
+     * Stays null unless the sub vendor id is not "NF" and the repo finds a row; without a row the
+     * food quality check runs at vendor level.
      */
     SubVendorEntity selectedSubVendorEntity = null;
 
@@ -384,13 +384,16 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
     }
 
     /**
-     * Same steps as the other periods. The only change is that the end deadline is dated tomorrow.
+     * Same steps as the other periods. The only change is that the end deadline is dated tomorrow
+     * while a window that crosses midnight is open before midnight.
      */
     private void midNighSnacksClickWork() {
         meal_period = getString(R.string.mid_night_snacks);
 
-        //the mid night snack period ends on the next day
-        if (checkTimeAfter(CurrentTime.getTomorrowsDate() + " " + getString(R.string.mid_night_snack_end_time))) {
+        //the mid night snack period ends on the next day when it starts before midnight and has started
+        String endDate = getString(R.string.mid_night_snack_end_time).compareTo(getString(R.string.mid_night_snack_start_time)) < 0
+                && CurrentTime.getTimeIn24().compareTo(getString(R.string.mid_night_snack_start_time)) >= 0 ? CurrentTime.getTomorrowsDate() : CurrentTime.getCurrentDate();
+        if (checkTimeAfter(endDate + " " + getString(R.string.mid_night_snack_end_time))) {
             try {
                 Log.d("checkTimeValue", "" + isTimeBetweenTwoTime(getString(R.string.mid_night_snack_start_time), getString(R.string.mid_night_snack_end_time)));
                 if (isTimeBetweenTwoTime(getString(R.string.mid_night_snack_start_time), getString(R.string.mid_night_snack_end_time))) {
@@ -411,11 +414,11 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
     }
 
     /**
-     * Food quality entry point. Without a sub vendor, only the per-period duplicate is checked.
-     * With one, the daily limits are checked too.
+     * Food quality entry point. Without a sub vendor, or with one not stored here, only the
+     * per-period duplicate is checked. With one, the daily limits are checked too.
      */
     private void foodQualityWork() {
-        if (selectedSubVendorId.equals("NF")) {
+        if (selectedSubVendorId.equals("NF") || selectedSubVendorEntity == null) {
             checkForVendorFilled();
         } else {
             checkForSubVendorFilled();
@@ -577,13 +580,15 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTime(finTime);
 
-            // An end that sorts before the start marks a window crossing midnight. Both the end
-            // and the current time move forward one day. For 22:00:00 to 02:00:00 at 01:00:00, the
-            // current time becomes day+1 01:00, which is after 22:00 on day 0 and before 02:00 on
-            // day+1, so the result is true.
+            // An end that sorts before the start marks a window crossing midnight. The end moves
+            // forward one day, and so does a current time past midnight. For 22:00:00 to 02:00:00
+            // at 01:00:00, the current time becomes day+1 01:00, which is after 22:00 on day 0 and
+            // before 02:00 on day+1; at 23:00:00 it stays on day 0. Both give true.
             if (finalTime.compareTo(initialTime) < 0) {
                 calendar2.add(Calendar.DATE, 1);
-                calendar3.add(Calendar.DATE, 1);
+                if (currentTime.compareTo(initialTime) < 0) {
+                    calendar3.add(Calendar.DATE, 1);
+                }
             }
 
             Date actualTime = calendar3.getTime();
@@ -793,6 +798,7 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
                     serverResponse = response.body().string();
                     internet = true;
                 }
+                response.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 internet = false;

@@ -93,6 +93,7 @@ public class Sync {
                     serverResponse = response.body().string();
                     internet = true;
                 }
+                response.close();
 
             } catch (IOException e) {
                 e.printStackTrace();

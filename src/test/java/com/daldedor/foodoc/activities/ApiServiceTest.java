@@ -31,6 +31,7 @@ public class ApiServiceTest {
             assertEquals("null", parts[6]);
             assertTrue(parts[4].contains("North Cafeteria"));
             assertEquals("passwordError", apiService.login("noor", "wrong").execute().body());
+            assertEquals("/users/noor/repos", apiService.getGithub("noor").request().url().encodedPath());
         } finally {
             server.stop();
         }

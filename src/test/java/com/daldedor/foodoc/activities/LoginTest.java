@@ -1,5 +1,8 @@
 package com.daldedor.foodoc.activities;
 
+import android.app.Dialog;
+import android.os.AsyncTask;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.daldedor.foodoc.AppTestRule;
 import com.daldedor.foodoc.R;
@@ -13,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 import static com.daldedor.foodoc.TestSupport.await;
 import static com.daldedor.foodoc.TestSupport.click;
@@ -81,6 +87,31 @@ public class LoginTest {
             assertFalse(FQCApplication.isLoggedIn());
             assertFalse(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void aLoginStillRunningWhenTheScreenIsDestroyedShowsNothingOnIt() throws Exception {
+        deliverFcmToken();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        activity.metUserName.setText("asha");
+        activity.metPassword.setText("wrong");
+        // The login waits behind this task until the screen is gone, as on a slow network.
+        CountDownLatch network = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                network.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        click(activity.fabSubmit);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        network.countDown();
+        await(() -> ((AsyncTask<?, ?, ?>) activity.verifyLogin).getStatus() == AsyncTask.Status.FINISHED);
+
+        assertFalse(progress.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
