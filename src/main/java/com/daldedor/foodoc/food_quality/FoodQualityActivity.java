@@ -39,6 +39,7 @@ import com.daldedor.foodoc.utils.CurrentTime;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Records one food quality evaluation: a master row per screen opening and one detail row per
@@ -125,8 +126,9 @@ public class FoodQualityActivity extends AppCompatActivity {
         entity.setFq_meal_period(meal_period);
         entity.setSv_id(selectedSubVendorId);
         // The master row is written as soon as the screen opens so detail rows can reference
-        // fq_id; its end time stays "NF", and a confirmed back press deletes it.
-        fq_id = foodQualityMasterRepo.saveFoodQualityMaster(entity);
+        // fq_id; its end time stays "NF", and a confirmed back press deletes it. A screen
+        // recreated, as on rotation, keeps its sheet.
+        fq_id = savedInstanceState != null ? savedInstanceState.getLong("fq_id") : foodQualityMasterRepo.saveFoodQualityMaster(entity);
 
         foodQualityAdapter = new FoodQualityAdapter(context,fq_id);
         rvFoodQuality.setAdapter(foodQualityAdapter);
@@ -163,6 +165,12 @@ public class FoodQualityActivity extends AppCompatActivity {
     @OnClick(R.id.btnAdd)
     public void onClick() {
         addBlankRow();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("fq_id", fq_id);
     }
 
     @Override
@@ -208,8 +216,12 @@ public class FoodQualityActivity extends AppCompatActivity {
             int totalQuality = 0, totalOil = 0, totalSpice = 0, totalAuthenticity = 0;
 
             List<FoodQualityDetailsEntity> detailsEntityList = foodQualityDetailsRepo.fetchFoodQualityDetailsByFqId(fq_id);
-            // Compares the detail rows stored for this fq_id with the rows on screen, blank rows
-            // included; any shortfall blocks scoring and nothing is saved.
+            // a row made by add image but never submitted has no ratings yet
+            for (int i = detailsEntityList.size() - 1; i >= 0; i--) {
+                if (detailsEntityList.get(i).getFqd_quality().equals("NF")) detailsEntityList.remove(i);
+            }
+            // Compares the rated detail rows stored for this fq_id with the rows on screen, blank
+            // rows included; any shortfall blocks scoring and nothing is saved.
             if(detailsEntityList.size() < (foodQualityAdapter.getItemCount())){
                 new MaterialDialog.Builder(context)
                         .title("Alert")
@@ -272,19 +284,19 @@ public class FoodQualityActivity extends AppCompatActivity {
                     totalToDivide += 100.0f;
                 }
 
-                String actualQualityPercent = String.format("%.2f", qualityPercent);
-                String actualOilPercent = String.format("%.2f", oilPercent);
-                String actualSpicePercent = String.format("%.2f", spicePercent);
-                String actualAuthPercent = String.format("%.2f", authPercent);
+                String actualQualityPercent = String.format(Locale.US, "%.2f", qualityPercent);
+                String actualOilPercent = String.format(Locale.US, "%.2f", oilPercent);
+                String actualSpicePercent = String.format(Locale.US, "%.2f", spicePercent);
+                String actualAuthPercent = String.format(Locale.US, "%.2f", authPercent);
 
                 // Sums the two-decimal strings, so the overall figure is built from the rounded
                 // category values.
                 float totalMarks = Float.parseFloat(actualQualityPercent)+Float.parseFloat(actualOilPercent)+Float.parseFloat(actualSpicePercent)+Float.parseFloat(actualAuthPercent);
                 // Averages the percentages of the categories that had any nonzero rating: quality
                 // 70, oil 50 and authenticity 90, with every spice rating zero, gives 210/300*100
-                // = 70.00.
-                float totalPercent = (totalMarks/totalToDivide)*100;
-                String fqPercent = String.format("%.2f", totalPercent);
+                // = 70.00. With no nonzero rating at all it is 0.
+                float totalPercent = totalToDivide == 0 ? 0 : (totalMarks/totalToDivide)*100;
+                String fqPercent = String.format(Locale.US, "%.2f", totalPercent);
 
                 foodQualityMasterRepo.updateMasterPercent(fq_id,actualQualityPercent,actualOilPercent,actualSpicePercent,actualAuthPercent,fqPercent,"NF");
 

@@ -283,6 +283,7 @@ class FoodQualityAdapter extends RecyclerView.Adapter<FoodQualityAdapter.MyViewH
                         if (entityList.size() > 0) {
                             Long fqd_id = entityList.get(0).getFqd_id();
                             foodQualityDetailsRepo.updateDetailsOther(fqd_id, String.valueOf(quality), String.valueOf(oil), String.valueOf(spice), String.valueOf(aut), remark);
+                            holder.tvViewImage.setTag("" + fqd_id);
                             holder.tvAddImage.setVisibility(View.GONE);
                             holder.tvViewImage.setVisibility(View.VISIBLE);
                             holder.tvNoImage.setVisibility(View.GONE);
@@ -322,14 +323,14 @@ class FoodQualityAdapter extends RecyclerView.Adapter<FoodQualityAdapter.MyViewH
     }
 
     /**
-     * The record's photo field is read as a JSON array of image names. A record with this id must
-     * exist, or get(0) throws.
+     * The record's photo field is read as a JSON array of image names, or "NF" while the capture
+     * screen has stored none. A record with this id must exist, or get(0) throws.
      */
     private void showImage(Long fqd_id) {
 
         String imageNameJson = foodQualityDetailsRepo.fetchFoodQualityDetailsByFQDId(fqd_id).get(0).getFqd_photo();
 
-        List<String> imageNames = new Gson().fromJson(imageNameJson, new TypeToken<List<String>>() {
+        List<String> imageNames = imageNameJson.equals("NF") ? null : new Gson().fromJson(imageNameJson, new TypeToken<List<String>>() {
         }.getType());
 
         MaterialDialog show = new MaterialDialog.Builder(context)

@@ -121,9 +121,9 @@ public class TemperatureActivity extends AppCompatActivity {
         // "NF" stands in for the end time until Done writes the real timestamp.
         masterEntity.setT_end_time("NF");
 
-        // Every run of onCreate saves a new master row. The returned t_id links the detail rows
-        // and is used for deletion and for the Done check.
-        t_id = tempRecordMasterRepo.saveTempRecordMaster(masterEntity);
+        // A new screen saves a new master row; one recreated, as on rotation, keeps its t_id. The
+        // t_id links the detail rows and is used for deletion and for the Done check.
+        t_id = savedInstanceState != null ? savedInstanceState.getLong("t_id") : tempRecordMasterRepo.saveTempRecordMaster(masterEntity);
 
         rvTemperature.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -147,6 +147,12 @@ public class TemperatureActivity extends AppCompatActivity {
 
         adapter = new TemperatureAdapter(context, detailsEntityList, t_id);
         rvTemperature.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("t_id", t_id);
     }
 
     @Override
@@ -190,9 +196,13 @@ public class TemperatureActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.actionDone) {
 
             List<TempRecordDetailsEntity> detailsEntities = tempRecordDetailsRepo.fetchTempRecordDetailsByTId(t_id);
+            // a row made by add image but never submitted has no temperature yet
+            for (int i = detailsEntities.size() - 1; i >= 0; i--) {
+                if (detailsEntities.get(i).getTd_temp().equals("NF")) detailsEntities.remove(i);
+            }
 
-            // Done is refused while fewer detail rows are stored under t_id than dishes were
-            // selected. An equal or larger count proceeds.
+            // Done is refused while fewer submitted detail rows are stored under t_id than dishes
+            // were selected. An equal or larger count proceeds.
             if (detailsEntities.size() < selectedDishNames.size()) {
 
                 new MaterialDialog.Builder(context)

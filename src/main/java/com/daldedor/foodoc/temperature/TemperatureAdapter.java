@@ -169,6 +169,7 @@ public class TemperatureAdapter extends RecyclerView.Adapter<TemperatureAdapter.
                     if(detailsEntities.size()>0){
                         Long td_id=detailsEntities.get(0).getTd_id();
                         detailsRepo.updateDetailsOther(td_id,cook_reheat,temperature,corrective_action, CurrentTime.getTimeStamp());
+                        holder.tvViewImage.setTag(td_id + "");
                         holder.tvAddImage.setVisibility(View.GONE);
                         holder.tvViewImage.setVisibility(View.VISIBLE);
                         holder.tvNoImage.setVisibility(View.GONE);
@@ -193,14 +194,15 @@ public class TemperatureAdapter extends RecyclerView.Adapter<TemperatureAdapter.
     }
 
     /**
-     * td_photo holds a JSON array of image names, which Gson parses into a list for the dialog's
-     * adapter. Only the first row for td_id is read, so at least one row must exist.
+     * td_photo holds a JSON array of image names, or "NF" while the capture screen has stored none,
+     * which Gson parses into a list for the dialog's adapter. Only the first row for td_id is read,
+     * so at least one row must exist.
      */
     private void showImage(Long td_id) {
         List<TempRecordDetailsEntity> detailsEntities = detailsRepo.fetchTempRecordDetailsByTdId(td_id);
         String imageNameJson = detailsEntities.get(0).getTd_photo();
         Gson gson = new Gson();
-        List<String> imageNames = gson.fromJson(imageNameJson, new TypeToken<List<String>>() {
+        List<String> imageNames = imageNameJson.equals("NF") ? null : gson.fromJson(imageNameJson, new TypeToken<List<String>>() {
         }.getType());
 
         MaterialDialog materialDialog = new MaterialDialog.Builder(context)

@@ -26,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import static com.daldedor.foodoc.TestSupport.await;
 import static com.daldedor.foodoc.TestSupport.click;
@@ -139,6 +142,47 @@ public class FoodQualityTest {
     }
 
     @Test
+    public void aRowLeftAtItsImageIsNotFilledAndACommaLocaleStillScores() throws Exception {
+        logIn("asha", "asha123");
+        Intent intent = new Intent().putExtra("meal_period", "Lunch").putExtra("selectedVendor", "Green Bowl")
+                .putExtra("selectedVendorId", "12").putExtra("sId", "1");
+        ActivityController<FoodQualityActivity> controller = Robolectric.buildActivity(FoodQualityActivity.class, intent).setup();
+        RecyclerView rows = (RecyclerView) controller.get().findViewById(R.id.rvFoodQuality);
+        await(() -> rows.getChildCount() == 2);
+        rate(rows.getChildAt(1), "Jeera Rice", 8, 8, 8, 8);
+        Long fq_id = controller.get().fq_id;
+
+        // A rotation keeps the sheet, and with it the dish already rated.
+        controller.recreate();
+        FoodQualityActivity sheet = controller.get();
+        assertEquals(fq_id, sheet.fq_id);
+        RecyclerView again = (RecyclerView) sheet.findViewById(R.id.rvFoodQuality);
+        await(() -> again.getChildCount() == 2);
+
+        // The camera is left without a picture being kept: the row holds no images yet.
+        ((EditText) again.getChildAt(0).findViewById(R.id.actvDishName)).setText("Paneer Tikka");
+        click(again.getChildAt(0).findViewById(R.id.tvAddImage));
+        click(again.getChildAt(0).findViewById(R.id.tvViewImage));
+        assertEquals("Images", latestDialog().getTitleView().getText().toString());
+        screenshot(latestDialog().getWindow().getDecorView(), "no-images-yet");
+        latestDialog().dismiss();
+        shadowOf(sheet).clickMenuItem(R.id.actionDone);
+        assertEquals("Kindly fill all the dish details.", dialogText(latestDialog()));
+        latestDialog().dismiss();
+
+        Locale locale = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            rate(again.getChildAt(0), "Paneer Tikka", 6, 6, 6, 6);
+            shadowOf(sheet).clickMenuItem(R.id.actionDone);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("70.00", ((TextView) latestDialog().findViewById(R.id.tvfqPercent)).getText().toString());
+        screenshot(latestDialog().getWindow().getDecorView(), "score-comma-locale");
+    }
+
+    @Test
     public void subVendorLimitsAndFlags() throws Exception {
         ShadowCurrentTime.setTime(8, 30);
         logIn("asha", "asha123");
@@ -161,10 +205,12 @@ public class FoodQualityTest {
         click(periods.findViewById(R.id.rlBreakfast));
         assertTrue(dialogText(latestDialog()).contains("Come back Tomorrow"));
 
-        // An unknown sub vendor leaves every period open.
+        // An unknown sub vendor leaves every period open, and a period opens the vendor's sheet.
         MealPeriodSelectionActivity unknown = mealPeriods(fq, "11", "999");
         assertTrue(unknown.findViewById(R.id.rlSnacks).isClickable());
         assertEquals("Snacks", ((TextView) unknown.findViewById(R.id.tv_snacks)).getText().toString());
+        click(unknown.findViewById(R.id.rlBreakfast));
+        assertEquals(FoodQualityActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -178,6 +224,8 @@ public class FoodQualityTest {
         ShadowCurrentTime.setTime(1, 0);
         assertTrue(periods.isTimeBetweenTwoTime("22:00:00", "02:00:00"));
         assertFalse(periods.isTimeBetweenTwoTime("02:00:00", "22:00:00"));
+        ShadowCurrentTime.setTime(23, 0);
+        assertTrue(periods.isTimeBetweenTwoTime("22:00:00", "02:00:00"));
         try {
             periods.isTimeBetweenTwoTime("7:00", "10:00:00");
             fail();
@@ -191,10 +239,14 @@ public class FoodQualityTest {
         ShadowCurrentTime.setTime(1, 0);
         click(periods.findViewById(R.id.rlMidNightSnacks));
         assertEquals(FoodQualityActivity.class.getName(), shadowOf(periods).getNextStartedActivity().getComponent().getClassName());
-        // Past the deadline: the reassigned-time offer.
+        // Past the deadline: the reassigned-time offer, for the midnight snacks too.
         ShadowCurrentTime.setTime(23, 0);
         click(periods.findViewById(R.id.rlLunch));
         assertTrue(dialogText(latestDialog()).contains("is ended"));
+        ShadowCurrentTime.setTime(4, 0);
+        click(periods.findViewById(R.id.rlMidNightSnacks));
+        assertTrue(dialogText(latestDialog()).contains("is ended"));
+        screenshot(latestDialog().getWindow().getDecorView(), "midnight-snacks-ended");
     }
 
     @Test

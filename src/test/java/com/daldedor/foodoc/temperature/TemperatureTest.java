@@ -18,6 +18,7 @@ import com.daldedor.foodoc.dao.food_quality_master.FoodQualityMasterRepo;
 import com.daldedor.foodoc.dao.food_quality_master_offline.FoodQualityMasterOfflineEntity;
 import com.daldedor.foodoc.dao.food_quality_master_offline.FoodQualityMasterOfflineRepo;
 import com.daldedor.foodoc.dao.temp_record_details_offline.TempRecordDetailsOfflineEntity;
+import com.daldedor.foodoc.dao.temp_record_master.TempRecordMasterRepo;
 import com.daldedor.foodoc.dao.temp_record_details_offline.TempRecordDetailsOfflineRepo;
 import com.daldedor.foodoc.dao.temp_record_master_offline.TempRecordMasterOfflineEntity;
 import com.daldedor.foodoc.dao.temp_record_master_offline.TempRecordMasterOfflineRepo;
@@ -31,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -142,6 +145,43 @@ public class TemperatureTest {
         // The sheet is now complete: the same vendor, period and day again.
         click(periods.findViewById(R.id.rlLunch));
         assertTrue(dialogText(latestDialog()).contains("already filled by Asha Rao"));
+    }
+
+    @Test
+    public void aRotationKeepsTheRecordAndARowLeftAtItsImageIsNotAnswered() throws Exception {
+        logIn("asha", "asha123");
+        Intent intent = new Intent().putExtra("selectedDishJson", "[\"Dal Makhani\",\"Jeera Rice\"]").putExtra("fq_id", "0")
+                .putExtra("fq_id_offline", "0").putExtra("selectedVendor", "Green Bowl").putExtra("selectedVendorId", "12")
+                .putExtra("s_id", "1").putExtra("meal_period", "Lunch");
+        ActivityController<TemperatureActivity> controller = Robolectric.buildActivity(TemperatureActivity.class, intent).setup();
+        RecyclerView rows = (RecyclerView) controller.get().findViewById(R.id.rvTemperature);
+        await(() -> rows.getChildCount() == 2);
+        // The camera is left without a picture being kept: the row holds no images yet.
+        click(rows.getChildAt(0).findViewById(R.id.tvAddImage));
+        click(rows.getChildAt(0).findViewById(R.id.tvViewImage));
+        assertEquals("Images", latestDialog().getTitleView().getText().toString());
+        latestDialog().dismiss();
+        Long t_id = controller.get().t_id;
+
+        controller.recreate();
+        TemperatureActivity temperature = controller.get();
+        assertEquals(t_id, temperature.t_id);
+        RecyclerView again = (RecyclerView) temperature.findViewById(R.id.rvTemperature);
+        await(() -> again.getChildCount() == 2);
+        record(again.getChildAt(0), R.id.rbCook, "72", "");
+        ShadowDialog.reset();
+        click(again.getChildAt(0).findViewById(R.id.tvViewImage));
+        assertEquals("Images", latestDialog().getTitleView().getText().toString());
+        latestDialog().dismiss();
+
+        click(again.getChildAt(1).findViewById(R.id.tvAddImage));
+        shadowOf(temperature).clickMenuItem(R.id.actionDone);
+        assertTrue(dialogText(latestDialog()).contains("All questions are not answered"));
+        latestDialog().dismiss();
+        record(again.getChildAt(1), R.id.rbReheat, "80", "");
+        shadowOf(temperature).clickMenuItem(R.id.actionDone);
+        assertEquals(HomeScreenActivity.class.getName(), shadowOf(temperature).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, TempRecordMasterRepo.getInstance().fetchTempRecordMasterByQId(0L).size());
     }
 
     @Test
