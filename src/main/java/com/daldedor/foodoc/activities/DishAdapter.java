@@ -112,12 +112,12 @@ public class DishAdapter extends RecyclerView.Adapter<DishAdapter.MyViewHolder> 
         return selectedDishes;
     }
 
-    void addItem(String model) {
+    void addItem(String dishName) {
         // Appending at data.size() puts the row last, so the inserted position is size - 1 after
         // the add. The new dish gets its unselected model, as the constructor's dishes do.
-        data.add(data.size(), model);
+        data.add(data.size(), dishName);
         DishSelectionModel selectionModel = new DishSelectionModel();
-        selectionModel.setDish_name(model);
+        selectionModel.setDish_name(dishName);
         selectionModel.setSelected(false);
         selectionModels.add(selectionModel);
         notifyItemInserted(data.size() - 1);

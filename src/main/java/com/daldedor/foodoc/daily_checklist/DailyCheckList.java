@@ -222,7 +222,7 @@ public class DailyCheckList extends AppCompatActivity {
           detailOfflineEntity.setDd_time(detailsEntityList.get(i).getDd_time());
 
 
-          dailyCheckListDetailsOfflineRepo.saveDailyChecklistDetailsList(detailOfflineEntity);
+          dailyCheckListDetailsOfflineRepo.saveDailyChecklistDetails(detailOfflineEntity);
         }
 
         // go to home

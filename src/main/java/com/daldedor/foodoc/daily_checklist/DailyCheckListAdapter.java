@@ -49,10 +49,10 @@ public class DailyCheckListAdapter extends RecyclerView.Adapter<DailyCheckListAd
   private DailyCheckListDetailsRepo dailyCheckListDetailsRepo;
 
   //constructor to recieve list and data and set it to existing variables globally
-  DailyCheckListAdapter(Context context, String d_id, List<QuestionDailyEntity> projectEntityList) {
+  DailyCheckListAdapter(Context context, String d_id, List<QuestionDailyEntity> questionDailyEntityList) {
     inflater = LayoutInflater.from(context);
     this.context = context;
-    data = projectEntityList;
+    data = questionDailyEntityList;
     this.d_id = d_id;
     dailyCheckListDetailsRepo = DailyCheckListDetailsRepo.getInstance();
   }
@@ -97,7 +97,7 @@ public class DailyCheckListAdapter extends RecyclerView.Adapter<DailyCheckListAd
         entity.setDd_time("NF");
 
         // saving daily checklist details
-        Long dd_id = dailyCheckListDetailsRepo.saveDailyChecklistDetailsList(entity);
+        Long dd_id = dailyCheckListDetailsRepo.saveDailyChecklistDetails(entity);
         Log.d("dd_id adapter", ""+dd_id);
         // set new dd_id to component for view images attatched to click image (this helps to view attached images with question)
         holder.rlViewImage.setTag(dd_id + "");
@@ -221,7 +221,7 @@ public class DailyCheckListAdapter extends RecyclerView.Adapter<DailyCheckListAd
 
               // Without an image a fresh row is written, with the answer, the remark, the time and
               // photo "NF".
-              dailyCheckListDetailsRepo.saveDailyChecklistDetailsList(entity);
+              dailyCheckListDetailsRepo.saveDailyChecklistDetails(entity);
             }
           }
         }

@@ -107,8 +107,8 @@ public class DffMealPeriodActivity extends AppCompatActivity {
         meal_period = getString(R.string.breakfast);
         // True while the current moment is still before today's DFF end time. Only then are the
         // windows checked.
-        boolean afterDffTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_breakfast_end_time));
-        if (afterDffTime) {
+        boolean beforeDffEndTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_breakfast_end_time));
+        if (beforeDffEndTime) {
             try {
                 // Logging only. It repeats the DFF window check and its result is not used for the
                 // branch below.
@@ -133,8 +133,8 @@ public class DffMealPeriodActivity extends AppCompatActivity {
 
     private void lunchClickWork() {
         meal_period = getString(R.string.lunch);
-        boolean afterDffTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_lunch_end_time));
-        if (afterDffTime) {
+        boolean beforeDffEndTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_lunch_end_time));
+        if (beforeDffEndTime) {
             try {
                 Log.d("checkTimeValue", "" + isTimeBetweenTwoTime(getString(R.string.dff_lunch_start_time), getString(R.string.dff_lunch_end_time)));
                 if (isTimeBetweenTwoTime(getString(R.string.lunch_start_time), getString(R.string.lunch_end_time))) {
@@ -156,8 +156,8 @@ public class DffMealPeriodActivity extends AppCompatActivity {
 
     private void snacksClickWork() {
         meal_period = getString(R.string.snacks);
-        boolean afterDffTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_snacks_end_time));
-        if (afterDffTime) {
+        boolean beforeDffEndTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_snacks_end_time));
+        if (beforeDffEndTime) {
             try {
                 Log.d("checkTimeValue", "" + isTimeBetweenTwoTime(getString(R.string.dff_snacks_start_time), getString(R.string.dff_snacks_end_time)));
                 if (isTimeBetweenTwoTime(getString(R.string.snacks_start_time), getString(R.string.snacks_end_time))) {
@@ -179,8 +179,8 @@ public class DffMealPeriodActivity extends AppCompatActivity {
 
     private void dinnerClickWork() {
         meal_period = getString(R.string.dinner);
-        boolean afterDffTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_dinner_end_time));
-        if (afterDffTime) {
+        boolean beforeDffEndTime = checkTimeAfter(CurrentTime.getCurrentDate() + " " + getString(R.string.dff_dinner_end_time));
+        if (beforeDffEndTime) {
             try {
                 Log.d("checkTimeValue", "" + isTimeBetweenTwoTime(getString(R.string.dff_dinner_start_time), getString(R.string.dff_dinner_end_time)));
                 if (isTimeBetweenTwoTime(getString(R.string.dinner_start_time), getString(R.string.dinner_end_time))) {
@@ -206,8 +206,8 @@ public class DffMealPeriodActivity extends AppCompatActivity {
         // has its end time joined to tomorrow's date, so this deadline falls on the next calendar day.
         String endDate = getString(R.string.dff_mid_night_snack_end_time).compareTo(getString(R.string.dff_mid_night_snack_start_time)) < 0
                 && CurrentTime.getTimeIn24().compareTo(getString(R.string.dff_mid_night_snack_start_time)) >= 0 ? CurrentTime.getTomorrowsDate() : CurrentTime.getCurrentDate();
-        boolean afterDffTime = checkTimeAfter(endDate + " " + getString(R.string.dff_mid_night_snack_end_time));
-        if (afterDffTime) {
+        boolean beforeDffEndTime = checkTimeAfter(endDate + " " + getString(R.string.dff_mid_night_snack_end_time));
+        if (beforeDffEndTime) {
             try {
                 Log.d("checkTimeValue", "" + isTimeBetweenTwoTime(getString(R.string.dff_mid_night_snack_start_time), getString(R.string.dff_mid_night_snack_end_time)));
                 if (isTimeBetweenTwoTime(getString(R.string.mid_night_snack_start_time), getString(R.string.mid_night_snack_end_time))) {

@@ -51,7 +51,7 @@ public class DiningFacilitiesActivity extends AppCompatActivity implements Dinin
         recordRepo = DiningFacilitiesRecordRepo.getInstance();
 
         List<DiningFacilitiesRecordEntity> records = new ArrayList<>();
-        for (DiningFacilitiesAuditChecklistEntity question : DiningFacilitiesAuditChecklistRepo.getInstance().fetchDailyChecklist()) {
+        for (DiningFacilitiesAuditChecklistEntity question : DiningFacilitiesAuditChecklistRepo.getInstance().fetchDiningFacilitiesAuditChecklist()) {
             int type = question.getDfacType();
             String typeName = type >= 1 && type <= TYPES.length ? getString(TYPES[type - 1]) : String.valueOf(type);
             records.add(new DiningFacilitiesRecordEntity(null, question.getDfac_id(), question.getDfacCheckListQuestion(),

@@ -44,7 +44,7 @@ public class HomeScreenTest {
         assertEquals(5, UsersRepo.getInstance().fetchUsers().size());
         assertEquals(5, DishRepo.getInstance().fetchDish().size());
         assertEquals(3, QuestionDailyRepo.getInstance().fetchQuestionDaily().size());
-        assertEquals(3, DiningFacilitiesAuditChecklistRepo.getInstance().fetchDailyChecklist().size());
+        assertEquals(3, DiningFacilitiesAuditChecklistRepo.getInstance().fetchDiningFacilitiesAuditChecklist().size());
         Spinner sites = (Spinner) home.findViewById(R.id.spSite);
         Spinner vendors = (Spinner) home.findViewById(R.id.spVendor);
         assertEquals(2, sites.getCount());

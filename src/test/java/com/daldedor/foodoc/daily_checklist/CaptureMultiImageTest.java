@@ -91,7 +91,7 @@ public class CaptureMultiImageTest {
     public void eachCallerGetsItsOwnRowsPhotosAndNoPictureLeavesAnEmptyList() {
         DailyCheckListDetailsEntity answer = new DailyCheckListDetailsEntity();
         answer.setDd_photo("NF");
-        Long dd_id = DailyCheckListDetailsRepo.getInstance().saveDailyChecklistDetailsList(answer);
+        Long dd_id = DailyCheckListDetailsRepo.getInstance().saveDailyChecklistDetails(answer);
         TempRecordDetailsEntity dish = new TempRecordDetailsEntity();
         dish.setTd_photo("NF");
         Long td_id = TempRecordDetailsRepo.getInstance().saveTempRecordDetails(dish);

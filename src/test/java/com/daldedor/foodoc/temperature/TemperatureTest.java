@@ -181,7 +181,7 @@ public class TemperatureTest {
         record(again.getChildAt(1), R.id.rbReheat, "80", "");
         shadowOf(temperature).clickMenuItem(R.id.actionDone);
         assertEquals(HomeScreenActivity.class.getName(), shadowOf(temperature).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, TempRecordMasterRepo.getInstance().fetchTempRecordMasterByQId(0L).size());
+        assertEquals(1, TempRecordMasterRepo.getInstance().fetchTempRecordMasterByFqId(0L).size());
     }
 
     @Test

@@ -35,8 +35,8 @@ public class DailyCheckListDetailsRepo extends BaseRepo {
     /**
      * Returns the row id that was written, which is also set on the entity.
      */
-    public Long saveDailyChecklistDetailsList(DailyCheckListDetailsEntity dailyChecklistDetailsEntityList) {
-        return dao.insertOrReplace(dailyChecklistDetailsEntityList);
+    public Long saveDailyChecklistDetails(DailyCheckListDetailsEntity dailyChecklistDetailsEntity) {
+        return dao.insertOrReplace(dailyChecklistDetailsEntity);
     }
 
     public List<DailyCheckListDetailsEntity> fetchDailyChecklistDetails() {

@@ -33,8 +33,8 @@ public class DailyCheckListDetailsOfflineRepo extends BaseRepo {
         dao.insertOrReplaceInTx(dailyChecklistDetailsEntityList);
     }
 
-    public Long saveDailyChecklistDetailsList(DailyCheckListDetailsOfflineEntity dailyChecklistDetailsEntityList) {
-        return dao.insertOrReplace(dailyChecklistDetailsEntityList);
+    public Long saveDailyChecklistDetails(DailyCheckListDetailsOfflineEntity dailyChecklistDetailsEntity) {
+        return dao.insertOrReplace(dailyChecklistDetailsEntity);
     }
 
     //GET

@@ -38,7 +38,7 @@ public class DiningFacilitiesAuditChecklistRepo extends BaseRepo {
     /**
      * Returns every stored row, with no filter and no set order.
      */
-    public List<DiningFacilitiesAuditChecklistEntity> fetchDailyChecklist() {
+    public List<DiningFacilitiesAuditChecklistEntity> fetchDiningFacilitiesAuditChecklist() {
         return dao.queryBuilder().list();
     }
 }

@@ -30,9 +30,9 @@ public class DiningFacilitiesRecordRepo extends BaseRepo {
         dao.insertOrReplaceInTx(diningFacilitiesRecordEntitiesList);
     }
 
-    public void insertDiningFacilitiesRecordtEntity(DiningFacilitiesRecordEntity diningFacilitiesRecordEntities) {
+    public void insertDiningFacilitiesRecordtEntity(DiningFacilitiesRecordEntity diningFacilitiesRecordEntity) {
         // Same replace-by-key rule for a single record.
-        dao.insertOrReplaceInTx(diningFacilitiesRecordEntities);
+        dao.insertOrReplaceInTx(diningFacilitiesRecordEntity);
     }
 
     public List<DiningFacilitiesRecordEntity> fetchFromDiningFacilitiesRecordEntity() {

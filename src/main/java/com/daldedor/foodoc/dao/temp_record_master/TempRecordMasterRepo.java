@@ -52,7 +52,7 @@ public class TempRecordMasterRepo extends BaseRepo {
                 .list();
     }
 
-    public List<TempRecordMasterEntity> fetchTempRecordMasterByQId(Long fq_id) {
+    public List<TempRecordMasterEntity> fetchTempRecordMasterByFqId(Long fq_id) {
         return dao.queryBuilder()
                 .where(TempRecordMasterEntityDao.Properties.Fq_id.eq(fq_id))
                 .list();
