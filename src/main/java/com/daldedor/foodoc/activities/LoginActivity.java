@@ -171,7 +171,6 @@ public class LoginActivity extends AppCompatActivity {
                 }
                 response.close();
             } catch (IOException e) {
-                e.getMessage();
                 e.printStackTrace();
                 internet = false;
             }

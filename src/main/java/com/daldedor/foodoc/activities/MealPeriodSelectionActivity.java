@@ -567,33 +567,33 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
             boolean valid = false;
             //Start Time
             Date inTime = new SimpleDateFormat("HH:mm:ss").parse(initialTime);
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(inTime);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.setTime(inTime);
 
             //Current Time
             Date checkTime = new SimpleDateFormat("HH:mm:ss").parse(currentTime);
-            Calendar calendar3 = Calendar.getInstance();
-            calendar3.setTime(checkTime);
+            Calendar currentCalendar = Calendar.getInstance();
+            currentCalendar.setTime(checkTime);
 
             //End Time
             Date finTime = new SimpleDateFormat("HH:mm:ss").parse(finalTime);
-            Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(finTime);
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTime(finTime);
 
             // An end that sorts before the start marks a window crossing midnight. The end moves
             // forward one day, and so does a current time past midnight. For 22:00:00 to 02:00:00
             // at 01:00:00, the current time becomes day+1 01:00, which is after 22:00 on day 0 and
             // before 02:00 on day+1; at 23:00:00 it stays on day 0. Both give true.
             if (finalTime.compareTo(initialTime) < 0) {
-                calendar2.add(Calendar.DATE, 1);
+                endCalendar.add(Calendar.DATE, 1);
                 if (currentTime.compareTo(initialTime) < 0) {
-                    calendar3.add(Calendar.DATE, 1);
+                    currentCalendar.add(Calendar.DATE, 1);
                 }
             }
 
-            Date actualTime = calendar3.getTime();
+            Date actualTime = currentCalendar.getTime();
             // Start inclusive, end exclusive. At exactly the end time the result is false.
-            if ((actualTime.after(calendar1.getTime()) || actualTime.compareTo(calendar1.getTime()) == 0) && actualTime.before(calendar2.getTime()))
+            if ((actualTime.after(startCalendar.getTime()) || actualTime.compareTo(startCalendar.getTime()) == 0) && actualTime.before(endCalendar.getTime()))
                 valid = true;
             return valid;
         } else {
@@ -610,23 +610,22 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
         boolean compare = false;
         try {
             //End Time
-            Date time2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endTime);
-            Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(time2);
+            Date end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endTime);
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTime(end);
             //add one day
-            calendar2.add(Calendar.DATE, 1);
+            endCalendar.add(Calendar.DATE, 1);
 
             //Current Time
             String currentTime = CurrentTime.getTimeStamp();
-            Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(currentTime);
-            Calendar calendar3 = Calendar.getInstance();
-            calendar3.setTime(d);
+            Date current = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(currentTime);
+            Calendar currentCalendar = Calendar.getInstance();
+            currentCalendar.setTime(current);
             //add one day
-            calendar3.add(Calendar.DATE, 1);
-            Date x = calendar3.getTime();
+            currentCalendar.add(Calendar.DATE, 1);
             // The same day is added to both sides, so the result equals comparing the parsed
             // timestamps directly.
-            compare = x.before(calendar2.getTime());
+            compare = currentCalendar.getTime().before(endCalendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -717,8 +716,7 @@ public class MealPeriodSelectionActivity extends AppCompatActivity {
 
                 // The custom layout must contain a RecyclerView with id rvDish; the cast fails
                 // otherwise.
-                View view = dialog.findViewById(R.id.rvDish);
-                RecyclerView rvDish = (RecyclerView) view;
+                RecyclerView rvDish = (RecyclerView) dialog.findViewById(R.id.rvDish);
                 rvDish.setHasFixedSize(true);
                 LinearLayoutManager lLayout = new LinearLayoutManager(context);
                 rvDish.setLayoutManager(lLayout);

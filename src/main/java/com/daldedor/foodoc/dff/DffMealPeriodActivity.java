@@ -316,38 +316,35 @@ public class DffMealPeriodActivity extends AppCompatActivity {
      */
     public boolean isTimeBetweenTwoTime(String initialTime, String finalTime) throws ParseException {
         String reg = "^([0-1][0-9]|2[0-3]):([0-5][0-9]):([0-5][0-9])$";
-        String inTime = initialTime;
         String currentTime = CurrentTime.getTimeIn24();
-        String actualTime = currentTime;
-        String finTime = finalTime;
-        if (inTime.matches(reg) && finTime.matches(reg) && actualTime.matches(reg)) {
+        if (initialTime.matches(reg) && finalTime.matches(reg) && currentTime.matches(reg)) {
             boolean valid = false;
             //Start Time
-            Date inTime1 = new SimpleDateFormat("HH:mm:ss").parse(inTime);
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(inTime1);
+            Date inTime = new SimpleDateFormat("HH:mm:ss").parse(initialTime);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.setTime(inTime);
 
             //Current Time
-            Date checkTime = new SimpleDateFormat("HH:mm:ss").parse(actualTime);
-            Calendar calendar3 = Calendar.getInstance();
-            calendar3.setTime(checkTime);
+            Date checkTime = new SimpleDateFormat("HH:mm:ss").parse(currentTime);
+            Calendar currentCalendar = Calendar.getInstance();
+            currentCalendar.setTime(checkTime);
 
             //End Time
-            Date finTime1 = new SimpleDateFormat("HH:mm:ss").parse(finTime);
-            Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(finTime1);
+            Date finTime = new SimpleDateFormat("HH:mm:ss").parse(finalTime);
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTime(finTime);
 
             // range crosses midnight: move the end, and a current time past midnight, to the next day
-            if (finTime.compareTo(inTime) < 0) {
-                calendar2.add(Calendar.DATE, 1);
-                if (actualTime.compareTo(inTime) < 0) {
-                    calendar3.add(Calendar.DATE, 1);
+            if (finalTime.compareTo(initialTime) < 0) {
+                endCalendar.add(Calendar.DATE, 1);
+                if (currentTime.compareTo(initialTime) < 0) {
+                    currentCalendar.add(Calendar.DATE, 1);
                 }
             }
 
-            java.util.Date actual = calendar3.getTime();
-            if ((actual.after(calendar1.getTime()) || actual.compareTo(calendar1.getTime()) == 0)
-                    && actual.before(calendar2.getTime())) {
+            Date actualTime = currentCalendar.getTime();
+            if ((actualTime.after(startCalendar.getTime()) || actualTime.compareTo(startCalendar.getTime()) == 0)
+                    && actualTime.before(endCalendar.getTime())) {
                 valid = true;
             }
             return valid;
@@ -362,25 +359,22 @@ public class DffMealPeriodActivity extends AppCompatActivity {
      */
     private boolean checkTimeAfter(String dffEndTime) {
         boolean after = false;
-        String timeStamp = dffEndTime;
         try {
 
             //End Time
-            timeStamp = dffEndTime;
-            Date initialTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeStamp);
-            Calendar calendar2 = Calendar.getInstance();
-            calendar2.setTime(initialTime);
-            calendar2.add(Calendar.DATE, 1);
+            Date endTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dffEndTime);
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTime(endTime);
+            endCalendar.add(Calendar.DATE, 1);
 
             //Current Time
-            timeStamp = CurrentTime.getTimeStamp();
-            Date actual = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(timeStamp);
-            java.util.Calendar calendar3 = java.util.Calendar.getInstance();
-            calendar3.setTime(actual);
-            calendar3.add(Calendar.DATE, 1);
-            java.util.Date currentTime = calendar3.getTime();
+            Date actual = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(CurrentTime.getTimeStamp());
+            Calendar currentCalendar = Calendar.getInstance();
+            currentCalendar.setTime(actual);
+            currentCalendar.add(Calendar.DATE, 1);
+            Date currentTime = currentCalendar.getTime();
 
-            if (currentTime.before(calendar2.getTime())) {
+            if (currentTime.before(endCalendar.getTime())) {
                 after = true;
             }
         } catch (ParseException e) {

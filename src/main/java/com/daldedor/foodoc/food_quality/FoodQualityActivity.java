@@ -32,7 +32,6 @@ import com.daldedor.foodoc.dao.food_quality_master.FoodQualityMasterEntity;
 import com.daldedor.foodoc.dao.food_quality_master.FoodQualityMasterRepo;
 import com.daldedor.foodoc.dao.food_quality_master_offline.FoodQualityMasterOfflineEntity;
 import com.daldedor.foodoc.dao.food_quality_master_offline.FoodQualityMasterOfflineRepo;
-import com.daldedor.foodoc.dao.site.SiteEntity;
 import com.daldedor.foodoc.dao.site.SiteRepo;
 import com.daldedor.foodoc.temperature.TemperatureActivity;
 import com.daldedor.foodoc.utils.CurrentTime;
@@ -112,7 +111,7 @@ public class FoodQualityActivity extends AppCompatActivity {
         tvDate.setText(CurrentTime.getCurrentDate());
         tvMealPeriod.setText(meal_period);
         // Throws if sId is missing or not numeric, or if no site matches it.
-        String site_name = ((SiteEntity) siteRepo.fetchSiteBySId(Long.parseLong(sId)).get(0)).getS_name();
+        String site_name = siteRepo.fetchSiteBySId(Long.parseLong(sId)).get(0).getS_name();
         tvSiteName.setText(site_name);
 
         FoodQualityMasterEntity entity = new FoodQualityMasterEntity();

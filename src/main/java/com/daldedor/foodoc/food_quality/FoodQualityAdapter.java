@@ -172,7 +172,6 @@ class FoodQualityAdapter extends RecyclerView.Adapter<FoodQualityAdapter.MyViewH
                         entity.setFqd_auth("NF");
                         entity.setFqd_remark("NF");
                         entity.setFqd_photo("NF");
-                        entity.setFqd_remark("NF");
                         Long fqd_id = foodQualityDetailsRepo.saveFoodQualityDetails(entity);
 
                         Log.d("fqd_id adapter", "" + fqd_id);

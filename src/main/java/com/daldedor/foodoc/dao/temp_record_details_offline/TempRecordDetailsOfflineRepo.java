@@ -59,9 +59,8 @@ public class TempRecordDetailsOfflineRepo extends BaseRepo {
         }
     }
   public void deleteByTId(Long t_id){
-        List<TempRecordDetailsOfflineEntity>  lst=fetchTempRecordDetailsByTId(t_id);
         // Deletes all rows for t_id in one transaction. When nothing matches, the list is empty.
-        dao.deleteInTx(lst);
+        dao.deleteInTx(fetchTempRecordDetailsByTId(t_id));
   }
   /**
    * All four fields are overwritten. A null argument clears its column to NULL.

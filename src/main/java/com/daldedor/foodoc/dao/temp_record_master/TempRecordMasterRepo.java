@@ -61,9 +61,7 @@ public class TempRecordMasterRepo extends BaseRepo {
     public void deleteByTId(Long t_id) {
 
         // An unknown t_id gives an empty list, so nothing is deleted.
-        List<TempRecordMasterEntity> masterEntityList = fetchTempRecordMasterByTId(t_id);
-
-        dao.deleteInTx(masterEntityList);
+        dao.deleteInTx(fetchTempRecordMasterByTId(t_id));
 
     }
 
@@ -75,9 +73,8 @@ public class TempRecordMasterRepo extends BaseRepo {
         List<TempRecordMasterEntity> tempRecordMasterEntityList = fetchTempRecordMasterByTId(t_id);
 
         for(TempRecordMasterEntity tempRecordMasterEntity : tempRecordMasterEntityList) {
-            TempRecordMasterEntity entityToUpdate = tempRecordMasterEntity;
-            entityToUpdate.setT_end_time(endTime);
-            dao.update(entityToUpdate);
+            tempRecordMasterEntity.setT_end_time(endTime);
+            dao.update(tempRecordMasterEntity);
 
         }
     }

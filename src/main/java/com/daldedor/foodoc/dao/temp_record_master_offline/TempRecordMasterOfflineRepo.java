@@ -71,9 +71,7 @@ public class TempRecordMasterOfflineRepo extends BaseRepo {
     public void deleteByTId(Long t_id) {
 
         // An unknown t_id gives an empty list, so nothing is deleted.
-        List<TempRecordMasterOfflineEntity> masterEntityList = fetchTempRecordMasterByTId(t_id);
-
-        dao.deleteInTx(masterEntityList);
+        dao.deleteInTx(fetchTempRecordMasterByTId(t_id));
 
     }
 
@@ -85,9 +83,8 @@ public class TempRecordMasterOfflineRepo extends BaseRepo {
         List<TempRecordMasterOfflineEntity> tempRecordMasterEntityList = fetchTempRecordMasterByTId(t_id);
 
         for(TempRecordMasterOfflineEntity tempRecordMasterEntity : tempRecordMasterEntityList) {
-            TempRecordMasterOfflineEntity entityToUpdate = tempRecordMasterEntity;
-            entityToUpdate.setT_end_time(endTime);
-            dao.update(entityToUpdate);
+            tempRecordMasterEntity.setT_end_time(endTime);
+            dao.update(tempRecordMasterEntity);
 
         }
     }
