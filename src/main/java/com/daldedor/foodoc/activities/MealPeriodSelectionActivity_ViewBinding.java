@@ -22,15 +22,15 @@ public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable row is kept so unbind can remove its listener.
    */
-  private View view2131230955;
+  private View viewRlBreakfast;
 
-  private View view2131230958;
+  private View viewRlLunch;
 
-  private View view2131230962;
+  private View viewRlSnacks;
 
-  private View view2131230957;
+  private View viewRlDinner;
 
-  private View view2131230959;
+  private View viewRlMidNightSnacks;
 
   /**
    * Without an explicit root, views are looked up from the window's decor view, so the content
@@ -50,7 +50,7 @@ public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
     // not a RelativeLayout.
     view = Utils.findRequiredView(source, R.id.rlBreakfast, "field 'rlBreakfast' and method 'onClick'");
     target.rlBreakfast = Utils.castView(view, R.id.rlBreakfast, "field 'rlBreakfast'", RelativeLayout.class);
-    view2131230955 = view;
+    viewRlBreakfast = view;
     // The debouncing listener ignores a click that comes before the previous one has been handled.
     // onClick receives the row and must tell the rows apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rlLunch, "field 'rlLunch' and method 'onClick'");
     target.rlLunch = Utils.castView(view, R.id.rlLunch, "field 'rlLunch'", RelativeLayout.class);
-    view2131230958 = view;
+    viewRlLunch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rlSnacks, "field 'rlSnacks' and method 'onClick'");
     target.rlSnacks = Utils.castView(view, R.id.rlSnacks, "field 'rlSnacks'", RelativeLayout.class);
-    view2131230962 = view;
+    viewRlSnacks = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rlDinner, "field 'rlDinner' and method 'onClick'");
     target.rlDinner = Utils.castView(view, R.id.rlDinner, "field 'rlDinner'", RelativeLayout.class);
-    view2131230957 = view;
+    viewRlDinner = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rlMidNightSnacks, "field 'rlMidNightSnacks' and method 'onClick'");
     target.rlMidNightSnacks = Utils.castView(view, R.id.rlMidNightSnacks, "field 'rlMidNightSnacks'", RelativeLayout.class);
-    view2131230959 = view;
+    viewRlMidNightSnacks = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,15 +126,15 @@ public class MealPeriodSelectionActivity_ViewBinding implements Unbinder {
     target.tvMidNightSnacks = null;
 
     // Removing listeners stops the views from holding the activity through the click callbacks.
-    view2131230955.setOnClickListener(null);
-    view2131230955 = null;
-    view2131230958.setOnClickListener(null);
-    view2131230958 = null;
-    view2131230962.setOnClickListener(null);
-    view2131230962 = null;
-    view2131230957.setOnClickListener(null);
-    view2131230957 = null;
-    view2131230959.setOnClickListener(null);
-    view2131230959 = null;
+    viewRlBreakfast.setOnClickListener(null);
+    viewRlBreakfast = null;
+    viewRlLunch.setOnClickListener(null);
+    viewRlLunch = null;
+    viewRlSnacks.setOnClickListener(null);
+    viewRlSnacks = null;
+    viewRlDinner.setOnClickListener(null);
+    viewRlDinner = null;
+    viewRlMidNightSnacks.setOnClickListener(null);
+    viewRlMidNightSnacks = null;
   }
 }
